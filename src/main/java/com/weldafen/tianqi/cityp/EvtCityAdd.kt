@@ -1,0 +1,6 @@
+package com.weldafen.tianqi.cityp
+
+/**
+ * Holds only the city string; nothing here rejects an empty name.
+ */
+class EvtCityAdd (val city: String)

@@ -1,0 +1,6 @@
+package com.weldafen.tianqi.cityp
+
+/**
+ * Not a data class, so two instances with equal city compare unequal.
+ */
+class EvtCityChange (val city: String)

@@ -1,0 +1,6 @@
+package com.weldafen.tianqi.cityp
+
+/**
+ * Carries only the city string; receivers get no other identifying detail.
+ */
+class EvtCityDelete (val city: String)

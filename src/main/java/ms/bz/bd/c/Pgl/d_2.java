@@ -1,0 +1,9 @@
+package ms.bz.bd.c.Pgl;
+
+final class d_2 extends pblb.pgla {
+
+    @Override
+    public Object ad(int i, long j, String str, Object obj) throws Throwable {
+        return h1.a(pgla.ad().a());
+    }
+}
