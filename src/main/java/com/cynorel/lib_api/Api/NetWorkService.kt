@@ -130,7 +130,7 @@ class NetWorkService {
          */
         fun getPost(
             url: String,
-            map: HashMap<String?, Any?>,
+            map: HashMap<out String?, out Any?>,
             apiNetReqData: NetWorkInterface
         ) {
             // A new client and Retrofit instance are built for every call, with the base URL taken
