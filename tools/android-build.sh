@@ -10,14 +10,14 @@ T=$PWD/target
 A=$T/android
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$A" "$T/generated-sources/r"
-mkdir -p "$A/compiled" "$A/gen" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$A/compiled" "$A/gen" "$A/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 
 unpack() { # aar, folder its classes go to
   local name d
   name=$(basename "$1" .aar)
   d=$A/aar/$name
   unzip -qo "$1" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/*'; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$2" -x "META-INF/*" 2>/dev/null || true; fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     aapt2 compile --dir "$d/res" -o "$A/compiled/lib-$name.zip"
   fi

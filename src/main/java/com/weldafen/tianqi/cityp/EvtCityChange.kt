@@ -3,4 +3,4 @@ package com.weldafen.tianqi.cityp
 /**
  * Not a data class, so two instances with equal city compare unequal.
  */
-class EvtCityChange (val city: String)
+class EvtCityChange (private val city: String) { fun getCity() = city }

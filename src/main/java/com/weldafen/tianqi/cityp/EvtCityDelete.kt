@@ -3,4 +3,4 @@ package com.weldafen.tianqi.cityp
 /**
  * Carries only the city string; receivers get no other identifying detail.
  */
-class EvtCityDelete (val city: String)
+class EvtCityDelete (private val city: String) { fun getCity() = city }

@@ -1,0 +1,5 @@
+package com.cynorel.lib_api.Bean
+// placeholder until the API extras land
+object BaseContent {
+    fun getJSONObject(req: Any?): org.json.JSONObject = org.json.JSONObject()
+}

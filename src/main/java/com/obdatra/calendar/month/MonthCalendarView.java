@@ -1,0 +1,1 @@
+package com.obdatra.calendar.month; /* placeholder */ public class MonthCalendarView extends android.view.View { public MonthCalendarView(android.content.Context c, android.util.AttributeSet a) { super(c, a); } }

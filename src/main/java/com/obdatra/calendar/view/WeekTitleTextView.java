@@ -1,0 +1,1 @@
+package com.obdatra.calendar.view; /* placeholder */ public class WeekTitleTextView extends android.widget.TextView { public WeekTitleTextView(android.content.Context c, android.util.AttributeSet a) { super(c, a); } }

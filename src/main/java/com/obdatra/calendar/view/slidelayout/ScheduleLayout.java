@@ -1,0 +1,1 @@
+package com.obdatra.calendar.view.slidelayout; /* placeholder */ public class ScheduleLayout extends android.widget.FrameLayout { public ScheduleLayout(android.content.Context c, android.util.AttributeSet a) { super(c, a); } }

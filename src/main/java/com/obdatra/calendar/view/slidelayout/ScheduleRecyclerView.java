@@ -1,0 +1,1 @@
+package com.obdatra.calendar.view.slidelayout; /* placeholder */ public class ScheduleRecyclerView extends androidx.recyclerview.widget.RecyclerView { public ScheduleRecyclerView(android.content.Context c, android.util.AttributeSet a) { super(c, a); } }

@@ -1,0 +1,1 @@
+package com.obdatra.calendar.week; /* placeholder */ public class WeekCalendarView extends android.view.View { public WeekCalendarView(android.content.Context c, android.util.AttributeSet a) { super(c, a); } }

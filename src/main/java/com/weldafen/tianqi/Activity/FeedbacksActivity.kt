@@ -1,0 +1,3 @@
+package com.weldafen.tianqi.Activity
+// placeholder
+class FeedbacksActivity : android.app.Activity()

@@ -1,0 +1,3 @@
+package com.weldafen.tianqi.Base
+// placeholder
+class AboutUSActivity : android.app.Activity()

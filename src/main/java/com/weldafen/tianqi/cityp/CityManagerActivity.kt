@@ -1,0 +1,3 @@
+package com.weldafen.tianqi.cityp
+// placeholder
+class CityManagerActivity : android.app.Activity()

@@ -1,0 +1,1 @@
+package com.volcengine.mobsecBiz.metasec.listener; /* placeholder */ public interface PglITokenObserver { }

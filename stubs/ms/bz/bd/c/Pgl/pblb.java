@@ -1,0 +1,1 @@
+package ms.bz.bd.c.Pgl; /* placeholder until the Pgl stand-ins land */ public class pblb { public abstract static class pgla { protected abstract Object ad(int i, long j, String str, Object obj) throws Throwable; } }
