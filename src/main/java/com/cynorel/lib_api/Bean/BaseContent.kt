@@ -1,5 +1,18 @@
 package com.cynorel.lib_api.Bean
-// placeholder until the API extras land
-object BaseContent {
-    fun getJSONObject(req: Any?): org.json.JSONObject = org.json.JSONObject()
+
+import com.cynorel.lib_api.Api.NetWorkService
+import org.json.JSONException
+import org.json.JSONObject
+
+/** The content of a request, as getAppStarPost encrypts it. */
+class BaseContent {
+    companion object {
+        /**
+         * 将请求参数转换为JSONObject，与getPost的请求参数相同
+         */
+        @Throws(JSONException::class)
+        fun getJSONObject(req: Any?): JSONObject {
+            return NetWorkService.getApiJSONObject(req)
+        }
+    }
 }
