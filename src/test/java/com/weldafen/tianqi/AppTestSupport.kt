@@ -12,20 +12,6 @@ import org.robolectric.shadows.ShadowLooper
 
 /** What the app's tests and the start share: the phone's side under Robolectric. */
 object AppTestSupport {
-    /**
-     * Retrofit 2.9 hands its replies to the main looper only on "Dalvik"; it decides once, when
-     * retrofit2.Platform loads, so the property is set just for that.
-     */
-    fun mainThreadRetrofit() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform")
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-    }
-
     /** The device grants the location permissions and knows where it is. */
     fun deviceAt(lat: Double, lng: Double) {
         val app: Application = RuntimeEnvironment.getApplication()

@@ -29,14 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-// Retrofit picks its callback executor once per sandbox; the extra instrumented package gives this
-// class a sandbox of its own, so setUp's switch comes before any other test's Retrofit use.
-@Config(instrumentedPackages = ["retrofit2"])
 @RunWith(RobolectricTestRunner::class)
 class CityManagerActivityTest {
     private lateinit var server: WeatherServer
@@ -50,10 +46,6 @@ class CityManagerActivityTest {
 
     @Before
     fun setUp() {
-        // Retrofit delivers replies on the main looper, as on a phone.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
         server = WeatherServer.startForApp()
     }
 

@@ -49,7 +49,6 @@ class FirstRunTest {
 
     @Test
     fun grantLocatesAndStoresTheNearestCity() {
-        AppTestSupport.mainThreadRetrofit()
         val server = WeatherServer.startForApp()
         try {
             AppTestSupport.deviceAt(31.3, 121.5)

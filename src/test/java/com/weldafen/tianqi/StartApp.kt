@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 class StartApp {
     @Test
     fun start() {
-        AppTestSupport.mainThreadRetrofit()
         val server = WeatherServer.startForApp()
         try {
             AppTestSupport.deviceAt(31.23, 121.47)

@@ -29,7 +29,6 @@ class WeatherTabTest {
 
     @Before
     fun setUp() {
-        AppTestSupport.mainThreadRetrofit()
         server = WeatherServer.startForApp()
     }
 
