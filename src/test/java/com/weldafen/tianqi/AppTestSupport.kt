@@ -37,3 +37,16 @@ object AppTestSupport {
         assertTrue("waited for $what", done())
     }
 }
+
+/** The weather server's replacement on loopback for each test, the app pointed at it. */
+class WeatherServerRule : org.junit.rules.ExternalResource() {
+    lateinit var server: com.cynorel.lib_api.stub.WeatherServer
+
+    override fun before() {
+        server = com.cynorel.lib_api.stub.WeatherServer.startForApp()
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

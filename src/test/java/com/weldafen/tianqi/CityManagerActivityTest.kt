@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.cynorel.lib_api.Tools.Constants
 import com.cynorel.lib_api.stub.WeatherServer
 import com.weldafen.tianqi.Activity.MainActivity
 import com.weldafen.tianqi.Fragment.WeatherFragment
@@ -18,11 +17,10 @@ import com.weldafen.tianqi.cityp.SetPreferences
 import com.weldafen.tianqi.databinding.CityWeatherItemBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,24 +33,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CityManagerActivityTest {
-    private lateinit var server: WeatherServer
+    @get:Rule
+    val weather = WeatherServerRule()
 
     /** The city events that reach EventBus subscribers. */
     class Events {
         val got = ArrayList<String>()
         @Subscribe fun add(e: EvtCityAdd) { got.add("add " + e.getCity()) }
         @Subscribe fun delete(e: EvtCityDelete) { got.add("delete " + e.getCity()) }
-    }
-
-    @Before
-    fun setUp() {
-        server = WeatherServer.startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        Constants.REQUEST_URLS = 1
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

@@ -1,14 +1,13 @@
 package com.weldafen.tianqi
 
 import android.widget.EditText
-import com.cynorel.lib_api.Tools.Constants
 import com.cynorel.lib_api.stub.WeatherServer
 import com.weldafen.tianqi.Activity.FeedbacksActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,21 +16,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbacksActivityTest {
-    private lateinit var server: WeatherServer
+    @get:Rule
+    val weather = WeatherServerRule()
     private val screen = Robolectric.buildActivity(FeedbacksActivity::class.java)
 
     @Before
     fun setUp() {
-        server = WeatherServer.startForApp()
         screen.setup()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        Constants.REQUEST_URLS = 1
     }
 
     private fun submit(text: String, phone: String = ""): String {
@@ -47,17 +38,16 @@ class FeedbacksActivityTest {
     @Test
     fun emptyTextRefused_sentFeedbackReachesServerAndCloses() {
         assertEquals("请输入反馈内容", submit("   "))
-        assertTrue(server.feedbacks.isEmpty())
+        assertTrue(weather.server.feedbacks.isEmpty())
         assertFalse(screen.get().isFinishing)
 
         assertEquals("感谢您的反馈", submit(" 下雨时图标不对 ", "13800000000"))
-        assertEquals(listOf(mapOf("content" to "下雨时图标不对", "phone" to "13800000000")), server.feedbacks)
+        assertEquals(listOf(mapOf("content" to "下雨时图标不对", "phone" to "13800000000")), weather.server.feedbacks)
         assertTrue(screen.get().isFinishing)
     }
 
     @Test
     fun failedReplyShowsItsMessageAndStays() {
-        server.stop()
         // The proxy now points at a closed port: the connection is refused.
         val closed = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { it.localPort }
         System.setProperty("http.proxyHost", "127.0.0.1")

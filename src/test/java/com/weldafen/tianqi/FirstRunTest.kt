@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import com.cdbitdeer.citypicker.tools.LocationManager as CityLocationManager
-import com.cynorel.lib_api.Tools.Constants
 import com.cynorel.lib_api.stub.WeatherServer
 import com.weldafen.tianqi.Activity.MainActivity
 import com.weldafen.tianqi.Tools.SpHelper
@@ -58,7 +57,6 @@ class FirstRunTest {
             assertFalse(SpHelper.getIsKeyFirst(app, "weather_first"))
         } finally {
             server.stop()
-            Constants.REQUEST_URLS = 1
         }
     }
 

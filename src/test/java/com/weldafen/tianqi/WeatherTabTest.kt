@@ -1,8 +1,5 @@
 package com.weldafen.tianqi
 
-import androidx.recyclerview.widget.RecyclerView
-import com.cynorel.lib_api.Tools.Constants
-import com.cynorel.lib_api.stub.WeatherServer
 import com.weldafen.tianqi.Activity.MainActivity
 import com.weldafen.tianqi.Fragment.WeatherFragment
 import com.weldafen.tianqi.Tools.SpHelper
@@ -12,10 +9,9 @@ import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherTabTest {
-    private lateinit var server: WeatherServer
-
-    @Before
-    fun setUp() {
-        server = WeatherServer.startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        Constants.REQUEST_URLS = 1
-    }
+    @get:Rule
+    val weather = WeatherServerRule()
 
     @Test
     fun laterStartShowsTheStoredCitysWeatherAndHighlightsATappedHour() {

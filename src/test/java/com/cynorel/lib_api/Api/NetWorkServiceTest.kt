@@ -6,11 +6,11 @@ import com.cynorel.lib_api.Bean.Weather24HBean
 import com.cynorel.lib_api.Bean.WeatherOFGpsBean
 import com.cynorel.lib_api.Tools.AESUtils
 import com.cynorel.lib_api.Tools.AppConfig
-import com.cynorel.lib_api.Tools.Constants
 import com.cynorel.lib_api.stub.WeatherServer
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.weldafen.tianqi.R
+import com.weldafen.tianqi.WeatherServerRule
 import com.weldafen.tianqi.Tools.WeatherIcon
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -21,11 +21,10 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,19 +32,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NetWorkServiceTest {
-    private lateinit var server: WeatherServer
+    @get:Rule
+    val weather = WeatherServerRule()
     private val gson = Gson()
-
-    @Before
-    fun setUp() {
-        server = WeatherServer.startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        Constants.REQUEST_URLS = 1
-    }
 
     /** Waits for the one callback, on whichever thread Retrofit delivers it. */
     private fun reply(call: (NetWorkInterface) -> Unit): String {
@@ -127,7 +116,7 @@ class NetWorkServiceTest {
     }
 
     private fun post(path: String, body: String, appKey: String?): String {
-        val conn = URL("http://127.0.0.1:${server.port}/$path").openConnection() as HttpURLConnection
+        val conn = URL("http://127.0.0.1:${weather.server.port}/$path").openConnection() as HttpURLConnection
         conn.doOutput = true
         appKey?.let { conn.setRequestProperty("appkey", it) }
         conn.outputStream.use { it.write(body.toByteArray()) }
