@@ -9,6 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.TextView
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.cynorel.lib_api.Tools.Constants
 import com.weldafen.tianqi.Common.CheckWeek
 import com.weldafen.tianqi.R
@@ -31,6 +33,19 @@ class ToolsTest {
     @After
     fun tearDown() {
         Constants.log_Tag = false
+    }
+
+    @Test
+    fun blurMixesNeighboursWithinTheRadiusOnly() {
+        val width = 20
+        val picture = android.graphics.Bitmap.createBitmap(width, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until width) for (y in 0 until 4) picture.setPixel(x, y, if (x < 10) 0xFF000000.toInt() else -1)
+        val app = RuntimeEnvironment.getApplication()
+        val resource = BitmapResource.obtain(picture, BitmapPoolAdapter())!!
+        val blurred = BlurTransformation(app, 2).transform(app, resource, width, 4).get()
+        assertEquals(0xFF000000.toInt(), blurred.getPixel(7, 1))
+        assertEquals(0xFF666666.toInt(), blurred.getPixel(9, 1))
+        assertEquals(-1, blurred.getPixel(12, 1))
     }
 
     @Test
