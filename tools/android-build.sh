@@ -17,7 +17,7 @@ unpack() { # aar, folder its classes go to
   name=$(basename "$1" .aar)
   d=$A/aar/$name
   unzip -qo "$1" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$2" -x "META-INF/*" 2>/dev/null || true; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$2" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi  # 11: no META-INF to leave out
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     aapt2 compile --dir "$d/res" -o "$A/compiled/lib-$name.zip"
   fi

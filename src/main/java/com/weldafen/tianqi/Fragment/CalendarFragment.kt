@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatra.calendar.DayGridView
 import com.weldafen.tianqi.Base.BaseFragment
 import com.weldafen.tianqi.R
+import com.weldafen.tianqi.Tools.ToolsShowUtil
 import com.weldafen.tianqi.databinding.FragmentCalendarBinding
 import java.util.Calendar
 
@@ -64,7 +64,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                 val title = input.text.toString().trim()
                 if (title.isEmpty()) {
-                    Toast.makeText(context, "日程标题不能为空", Toast.LENGTH_SHORT).show()
+                    ToolsShowUtil.ToastShow(requireContext(), "日程标题不能为空")
                 } else {
                     val key = DayGridView.dateKey(year, month, day)
                     getSp().edit().putString(key, gson.toJson(schedules(key) + title)).apply()

@@ -1,15 +1,14 @@
 package com.cynorel.lib_api.Api
 
-import android.os.Looper
 import com.cynorel.lib_api.Bean.Weather15DBean
 import com.cynorel.lib_api.Bean.Weather24HBean
 import com.cynorel.lib_api.Bean.WeatherOFGpsBean
 import com.cynorel.lib_api.Tools.AESUtils
 import com.cynorel.lib_api.Tools.AppConfig
-import com.cynorel.lib_api.stub.WeatherServer
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.weldafen.tianqi.R
+import com.weldafen.tianqi.AppTestSupport
 import com.weldafen.tianqi.WeatherServerRule
 import com.weldafen.tianqi.Tools.WeatherIcon
 import java.net.HttpURLConnection
@@ -20,7 +19,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NetWorkServiceTest {
@@ -43,11 +40,8 @@ class NetWorkServiceTest {
             override fun GetData(result: String) { out.add("data:$result") }
             override fun errorMsg(msg: String) { out.add("error:$msg") }
         })
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            out.poll(10, TimeUnit.MILLISECONDS)?.let { return it }
-        }
-        throw AssertionError("no reply")
+        AppTestSupport.waitFor("a reply") { out.isNotEmpty() }
+        return out.poll()!!
     }
 
     private fun <T> decrypted(reply: String, type: Class<T>): T {
