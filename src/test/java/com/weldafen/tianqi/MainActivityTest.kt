@@ -1,6 +1,7 @@
 package com.weldafen.tianqi
 
 import com.weldafen.tianqi.Activity.MainActivity
+import com.weldafen.tianqi.Fragment.WeatherFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +28,6 @@ class MainActivityTest {
         activity.binding.rl1.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(on, off, off), colors())
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is WeatherFragment })
     }
 }

@@ -52,4 +52,13 @@ class WeatherTabTest {
         assertEquals(on, hourText(2).currentTextColor)
         assertEquals(activity.getColor(R.color.AA19), hourText(0).currentTextColor)
     }
+
+    @Test
+    fun withNoLocatedCityShowsBeijingsWeather() {
+        SpHelper.setKeyFirst(RuntimeEnvironment.getApplication(), "weather_first")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val b = (activity.supportFragmentManager.findFragmentById(R.id.mFrameLayout) as WeatherFragment).getBinding()!!
+        AppTestSupport.waitFor("the weather") { b.tvWd.text.endsWith("℃") }
+        assertEquals("北京", b.tvLoc.text.toString())
+    }
 }

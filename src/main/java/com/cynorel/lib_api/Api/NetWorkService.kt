@@ -6,6 +6,7 @@ import com.cynorel.lib_api.Bean.BesaBean
 import com.cynorel.lib_api.Tools.AESUtils
 import com.cynorel.lib_api.Tools.AppConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -88,7 +89,7 @@ class NetWorkService {
             }
             // If conversion throws JSONException, json is still empty and the body becomes "{}"
             // with no param field.
-            val mediaType: MediaType? = "application/json,charset-UTF-8".toMediaTypeOrNull()
+            val mediaType: MediaType? = "application/json;charset=UTF-8".toMediaTypeOrNull()
             body = RequestBody.create(mediaType, json.toString())
             return body
         }
@@ -105,7 +106,7 @@ class NetWorkService {
             } catch (e: JSONException) {
                 ""
             }
-            val mediaType: MediaType? = "application/json,charset-UTF-8".toMediaTypeOrNull()
+            val mediaType: MediaType? = "application/json;charset=UTF-8".toMediaTypeOrNull()
             body = RequestBody.create(mediaType, json.toString())
             return body
         }
@@ -153,9 +154,10 @@ class NetWorkService {
                 ) {
                     if (response.isSuccessful) {
                         try {
-                            // string() consumes and closes the body, so it can be read only once.
+                            // string() consumes and closes the body, so it can be read only once. An
+                            // empty body parses to null and counts as a reply with no fields.
                             besaBean =
-                                gson.fromJson(response.body()!!.string(), BesaBean::class.java)
+                                gson.fromJson(response.body()!!.string(), BesaBean::class.java) ?: BesaBean()
                             // Only status 200 with non-empty data reaches GetData. Null data and
                             // empty data produce different messages.
                             if (besaBean.status == 200) { //成功时判断服务器返回数据格式，确定需要什么样对数据进行获取
@@ -178,9 +180,10 @@ class NetWorkService {
                                 }
                             }
                         } catch (e: IOException) {
-                            // If the body cannot be read, the error is only logged and neither
-                            // GetData nor errorMsg is called.
-                            e.printStackTrace()
+                            // A body that cannot be read or parsed is reported through errorMsg.
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
+                        } catch (e: JsonParseException) {
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
                         }
                     } else {
                         // For a non-2xx reply, the HTTP reason phrase is reported.
@@ -190,8 +193,8 @@ class NetWorkService {
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     // Transport failures such as timeouts or refused connections arrive here and
-                    // are passed on as the throwable's message.
-                    apiNetReqData.errorMsg(t.message!!)
+                    // are passed on as the throwable's message, or its name when it has none.
+                    apiNetReqData.errorMsg(t.message ?: t.toString())
                 }
             })
         }
@@ -211,7 +214,7 @@ class NetWorkService {
                 json.put("content", encryptString)
             } catch (e: JSONException) {
             }
-            val mediaType: MediaType? = "application/json,charset-UTF-8".toMediaTypeOrNull()
+            val mediaType: MediaType? = "application/json;charset=UTF-8".toMediaTypeOrNull()
             body = RequestBody.create(mediaType, json.toString())
             return body
         }
@@ -244,7 +247,7 @@ class NetWorkService {
                     if (response.isSuccessful) {
                         try {
                             besaBean =
-                                gson.fromJson(response.body()!!.string(), BesaBean::class.java)
+                                gson.fromJson(response.body()!!.string(), BesaBean::class.java) ?: BesaBean()
                             if (besaBean.status == 200) { //成功时判断服务器返回据格式，确定需要什么样对数据进行获取
                                 if (besaBean.data != null) {
                                     if (besaBean.data != "") {
@@ -263,7 +266,9 @@ class NetWorkService {
                                 }
                             }
                         } catch (e: IOException) {
-                            e.printStackTrace()
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
+                        } catch (e: JsonParseException) {
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
                         }
                     } else {
                         apiNetReqData.errorMsg(response.message())
@@ -271,7 +276,7 @@ class NetWorkService {
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    apiNetReqData.errorMsg(t.message!!)
+                    apiNetReqData.errorMsg(t.message ?: t.toString())
                 }
             })
         }
@@ -306,7 +311,7 @@ class NetWorkService {
                             val string = response.body()!!.string()
                             apiNetReqData.GetData(string)
                         } catch (e: IOException) {
-                            e.printStackTrace()
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
                         }
                     } else {
                         apiNetReqData.errorMsg(response.message())
@@ -314,7 +319,7 @@ class NetWorkService {
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    apiNetReqData.errorMsg(t.message!!)
+                    apiNetReqData.errorMsg(t.message ?: t.toString())
                 }
             })
         }
@@ -356,7 +361,7 @@ class NetWorkService {
                     if (response.isSuccessful) {
                         try {
                             besaBean =
-                                gson.fromJson(response.body()!!.string(), BesaBean::class.java)
+                                gson.fromJson(response.body()!!.string(), BesaBean::class.java) ?: BesaBean()
                             if (besaBean.status == 200) { //成功时判断服务器返回据格式，确定需要什么样对数据进行获取
                                 if (besaBean.data != null) {
                                     if (besaBean.data != "") {
@@ -375,7 +380,9 @@ class NetWorkService {
                                 }
                             }
                         } catch (e: IOException) {
-                            e.printStackTrace()
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
+                        } catch (e: JsonParseException) {
+                            apiNetReqData.errorMsg(e.message ?: e.toString())
                         }
                     } else {
                         apiNetReqData.errorMsg(response.message())
@@ -383,7 +390,7 @@ class NetWorkService {
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    apiNetReqData.errorMsg(t.message!!)
+                    apiNetReqData.errorMsg(t.message ?: t.toString())
                 }
             })
         }

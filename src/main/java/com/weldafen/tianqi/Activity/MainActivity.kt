@@ -97,9 +97,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun setDefaultFragment(){
         val fragmentManager: FragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-        // This is a new WeatherFragment, separate from fragmentsList[0]. onTabSelected hides
-        // whatever sits in the frame and adds list entries on their first selection.
-        transaction.replace(R.id.mFrameLayout, WeatherFragment.newInstance())
+        // The weather tab's own fragment, fragmentsList[0], so that selecting the tab later shows
+        // it again. onTabSelected adds the other list entries on their first selection.
+        transaction.replace(R.id.mFrameLayout, fragmentsList!![0])
         transaction.commit()
     }
 

@@ -58,13 +58,14 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         initExtra();
         // The saved location city overrides any "city" argument read just above.
         cityName = SetPreferences.getLocationCity(context)
-        // With no saved city, the label shows 北京.
+        // With no saved city, the label shows 北京 and its weather is asked for.
         if (cityName == "") {
+            cityName = "北京"
             getBinding()!!.tvLoc.setText("北京")
         } else {
             getBinding()!!.tvLoc.setText(cityName)
         }
-        getBinding()!!.tvTime.setText(outputFormat.format(calendar.time) + " " + CheckWeek().Week(inputFormat.toString()))
+        getBinding()!!.tvTime.setText(outputFormat.format(calendar.time) + " " + CheckWeek().Week(inputFormat.format(calendar.time)))
         getWeatherOfArea()
     }
 

@@ -27,7 +27,8 @@ class CommonDialog(context: Context) : Dialog(context) {
                 // gravity and width.
                 val wlp = window.attributes
                 wlp.gravity = Gravity.CENTER
-                // Full screen width. Only the vertical position differs between these factories.
+                // Full screen width, as in the bottom and top dialogs; the right one wraps its
+                // content so that it docks to the right side.
                 wlp.width = LayoutParams.MATCH_PARENT
                 window.attributes = wlp
             }
@@ -76,7 +77,7 @@ class CommonDialog(context: Context) : Dialog(context) {
             if (window != null) {
                 val wlp = window.attributes
                 wlp.gravity = Gravity.RIGHT
-                wlp.width = LayoutParams.MATCH_PARENT
+                wlp.width = LayoutParams.WRAP_CONTENT
                 // Hides the navigation bar while this dialog's window is shown.
                 wlp.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_IMMERSIVE or

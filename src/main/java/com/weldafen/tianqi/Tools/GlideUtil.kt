@@ -83,8 +83,7 @@ class GlideUtil {
         if (!isDestroy(context as Activity)) {
             Glide.with(context)
                 .load(any)
-                .transform(CenterCrop(), RoundedCorners(20))
-                .apply(RequestOptions.bitmapTransform(BlurTransformation(context, 25)))
+                .transform(CenterCrop(), BlurTransformation(context, 25), RoundedCorners(20))
                 .into(view)
         }
     }

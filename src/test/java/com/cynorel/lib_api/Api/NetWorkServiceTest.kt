@@ -142,12 +142,15 @@ class NetWorkServiceTest {
                 "{\"status\":200}" to "error:data为空",
                 "{\"status\":200,\"data\":\"\"}" to "error:data没数据",
                 "{\"status\":300,\"msg\":\"busy\"}" to "error:busy",
-                "{\"status\":300}" to "error:300")
+                "{\"status\":300}" to "error:300",
+                "" to "error:0")
             for ((body, outcome) in expected) {
                 answer[0] = 200; answer[1] = body
                 for (call in unwrapping) assertEquals(body, outcome, reply(call))
                 assertEquals("data:$body", reply(noAes))
             }
+            answer[1] = "not json"
+            for (call in unwrapping) assertTrue(reply(call).startsWith("error:"))
         } finally {
             responder.stop(0)
         }

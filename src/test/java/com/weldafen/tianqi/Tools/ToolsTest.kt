@@ -8,11 +8,14 @@ import android.hardware.SensorManager
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.cynorel.lib_api.Tools.Constants
 import com.weldafen.tianqi.Common.CheckWeek
+import com.weldafen.tianqi.AppTestSupport
 import com.weldafen.tianqi.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSensor
 
@@ -46,6 +50,24 @@ class ToolsTest {
         assertEquals(0xFF000000.toInt(), blurred.getPixel(7, 1))
         assertEquals(0xFF666666.toInt(), blurred.getPixel(9, 1))
         assertEquals(-1, blurred.getPixel(12, 1))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun glideShowMBL2_cropsBlursAndRounds() {
+        val picture = android.graphics.Bitmap.createBitmap(80, 40, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 80) for (y in 0 until 40) picture.setPixel(x, y, if (x < 40) 0xFF000000.toInt() else -1)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ImageView(activity)
+        view.layoutParams = LayoutParams(40, 40)
+        view.layout(0, 0, 40, 40)
+        GlideUtil().GlideShowMBL2(activity, picture, view)
+        AppTestSupport.waitFor("the picture") { view.drawable is BitmapDrawable }
+        val shown = (view.drawable as BitmapDrawable).bitmap
+        assertEquals(40, shown.width)
+        assertEquals(0, shown.getPixel(0, 0) ushr 24)
+        val middle = shown.getPixel(20, 20) and 0xFF
+        assertTrue("blurred: $middle", middle in 1..254)
     }
 
     @Test
@@ -71,7 +93,7 @@ class ToolsTest {
     }
 
     @Test
-    fun commonDialog_factoriesPlaceFullWidthWindows() {
+    fun commonDialog_factoriesPlaceWindows() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val factories = mapOf<Int, (Context, Int, Boolean) -> android.app.Dialog>(
             Gravity.CENTER to CommonDialog.Companion::CenterDialog, Gravity.BOTTOM to CommonDialog.Companion::BottomDialog,
@@ -82,7 +104,7 @@ class ToolsTest {
             assertTrue(dialog.isShowing)
             assertNotNull(dialog.findViewById<TextView>(R.id.tv1))
             assertEquals(gravity, dialog.window!!.attributes.gravity)
-            assertEquals(LayoutParams.MATCH_PARENT, dialog.window!!.attributes.width)
+            assertEquals(if (gravity == Gravity.RIGHT) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_PARENT, dialog.window!!.attributes.width)
             val immersive = dialog.window!!.attributes.systemUiVisibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION != 0
             assertEquals(gravity == Gravity.RIGHT, immersive)
             dialog.dismiss()

@@ -34,9 +34,9 @@ public class i1 {
                 }
                 byteOut.write(buff, 0, len);
             }
-            FileOutputStream output = new FileOutputStream(target);
-            output.write(byteOut.toByteArray());
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(target)) {
+                output.write(byteOut.toByteArray());
+            }
             if (byteOut.size() <= 0) {
                 status = 3;
             } else if (!new File(target).exists()) {
