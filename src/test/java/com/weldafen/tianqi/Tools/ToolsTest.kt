@@ -39,11 +39,17 @@ class ToolsTest {
         Constants.log_Tag = false
     }
 
+    /** A picture whose left half is black and right half white. */
+    private fun blackThenWhite(width: Int, height: Int): android.graphics.Bitmap {
+        val picture = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until width) for (y in 0 until height) picture.setPixel(x, y, if (x < width / 2) 0xFF000000.toInt() else -1)
+        return picture
+    }
+
     @Test
     fun blurMixesNeighboursWithinTheRadiusOnly() {
         val width = 20
-        val picture = android.graphics.Bitmap.createBitmap(width, 4, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until width) for (y in 0 until 4) picture.setPixel(x, y, if (x < 10) 0xFF000000.toInt() else -1)
+        val picture = blackThenWhite(width, 4)
         val app = RuntimeEnvironment.getApplication()
         val resource = BitmapResource.obtain(picture, BitmapPoolAdapter())!!
         val blurred = BlurTransformation(app, 2).transform(app, resource, width, 4).get()
@@ -55,8 +61,7 @@ class ToolsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun glideShowMBL2_cropsBlursAndRounds() {
-        val picture = android.graphics.Bitmap.createBitmap(80, 40, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until 80) for (y in 0 until 40) picture.setPixel(x, y, if (x < 40) 0xFF000000.toInt() else -1)
+        val picture = blackThenWhite(80, 40)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ImageView(activity)
         view.layoutParams = LayoutParams(40, 40)
