@@ -12,8 +12,8 @@ import java.util.Locale
 class CheckWeek {
 
     /**
-     * Returns Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday. Input that fails to parse
-     * leaves the calendar at the current time, so it yields today's weekday.
+     * Returns Calendar.DAY_OF_WEEK, from Calendar.SUNDAY to Calendar.SATURDAY. Input that fails to
+     * parse leaves the calendar at the current time, so it yields today's weekday.
      */
     fun getDayOfWeek(dateTime: String): Int {
         val cal = Calendar.getInstance()
@@ -25,12 +25,12 @@ class CheckWeek {
             val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             var date: Date? = null
             try {
-                date = sdf.parse(dateTime.toString())
+                date = sdf.parse(dateTime)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
             if (date != null) {
-                cal.time = Date(date.time)
+                cal.time = date
             }
         }
         return cal[Calendar.DAY_OF_WEEK]
@@ -39,13 +39,13 @@ class CheckWeek {
     fun Week(dateTime: String): String {
         var weekStr = ""
         when (getDayOfWeek(dateTime)) {
-            1 -> weekStr = "周日"
-            2 -> weekStr = "周一"
-            3 -> weekStr = "周二"
-            4 -> weekStr = "周三"
-            5 -> weekStr = "周四"
-            6 -> weekStr = "周五"
-            7 -> weekStr = "周六"
+            Calendar.SUNDAY -> weekStr = "周日"
+            Calendar.MONDAY -> weekStr = "周一"
+            Calendar.TUESDAY -> weekStr = "周二"
+            Calendar.WEDNESDAY -> weekStr = "周三"
+            Calendar.THURSDAY -> weekStr = "周四"
+            Calendar.FRIDAY -> weekStr = "周五"
+            Calendar.SATURDAY -> weekStr = "周六"
         }
         return weekStr
     }
@@ -53,13 +53,13 @@ class CheckWeek {
     fun Week2(dateTime: String): String {
         var weekStr = ""
         when (getDayOfWeek(dateTime)) {
-            1 -> weekStr = "Sunday"
-            2 -> weekStr = "Monday"
-            3 -> weekStr = "Tuesday"
-            4 -> weekStr = "Wednesday"
-            5 -> weekStr = "Thursday"
-            6 -> weekStr = "Friday"
-            7 -> weekStr = "Saturday"
+            Calendar.SUNDAY -> weekStr = "Sunday"
+            Calendar.MONDAY -> weekStr = "Monday"
+            Calendar.TUESDAY -> weekStr = "Tuesday"
+            Calendar.WEDNESDAY -> weekStr = "Wednesday"
+            Calendar.THURSDAY -> weekStr = "Thursday"
+            Calendar.FRIDAY -> weekStr = "Friday"
+            Calendar.SATURDAY -> weekStr = "Saturday"
         }
         return weekStr
     }
@@ -71,10 +71,8 @@ class CheckWeek {
     fun Week3(dateTime: String): String {
         val sdf = SimpleDateFormat("yyyyMMdd")
         val format = SimpleDateFormat("MM/dd")
-        var date: Date? = null
         try {
-            date = sdf.parse(dateTime)
-            return format.format(date)
+            return format.format(sdf.parse(dateTime))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -93,13 +91,13 @@ class CheckWeek {
         // March 1.
         calendar[year, month] = day
         when (calendar[Calendar.DAY_OF_WEEK]) {
-            1 -> return "周日"
-            2 -> return "周一"
-            3 -> return "周二"
-            4 -> return "周三"
-            5 -> return "周四"
-            6 -> return "周五"
-            7 -> return "周六"
+            Calendar.SUNDAY -> return "周日"
+            Calendar.MONDAY -> return "周一"
+            Calendar.TUESDAY -> return "周二"
+            Calendar.WEDNESDAY -> return "周三"
+            Calendar.THURSDAY -> return "周四"
+            Calendar.FRIDAY -> return "周五"
+            Calendar.SATURDAY -> return "周六"
         }
         return ""
     }
