@@ -30,7 +30,7 @@ public class a_2 {
     }
 
     String ad(Object obj) {
-        if (obj != null && obj instanceof String) {
+        if (obj instanceof String) {
             return ((String) obj).trim();
         }
         return "";

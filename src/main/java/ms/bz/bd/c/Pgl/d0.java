@@ -2,6 +2,7 @@ package ms.bz.bd.c.Pgl;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 final class d0 extends pblb.pgla {
 
@@ -10,8 +11,7 @@ final class d0 extends pblb.pgla {
         try {
             Context context = pgla.ad().a();
             ConnectivityManager mgr = (ConnectivityManager) context.getSystemService((String) pblk.a(16777217,0, 0L, "", new byte[]{}));
-            // 4 is NetworkCapabilities.TRANSPORT_VPN
-            if (mgr.getNetworkCapabilities(mgr.getActiveNetwork()).hasTransport(4)) {
+            if (mgr.getNetworkCapabilities(mgr.getActiveNetwork()).hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 return (String) pblk.a(16777217,0, 0L, "", new byte[]{});
             }
             return (String) pblk.a(16777217,0, 0L, "", new byte[]{});

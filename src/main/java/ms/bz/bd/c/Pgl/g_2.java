@@ -12,8 +12,6 @@ final class g_2 extends pblb.pgla {
             }
         } catch (Exception e) {
             // result stays -1
-        } catch (Throwable e) {
-            throw e;
         }
         return result + "";
     }
