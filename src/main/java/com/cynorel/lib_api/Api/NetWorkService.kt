@@ -62,13 +62,11 @@ class NetWorkService {
             // makes the JSONObject constructor throw JSONException.
             val json = JSONObject()
             if (req != null) {
-                val json1 = GsonUtils.toJson(req)
-                val jsonObject = JSONObject(json1)
+                val jsonObject = JSONObject(GsonUtils.toJson(req))
                 val iterator = jsonObject.keys()
                 while (iterator.hasNext()) {
                     val key = iterator.next()
-                    val Object = jsonObject[key]
-                    json.put(key, Object)
+                    json.put(key, jsonObject[key])
                 }
             }
             return json
@@ -78,43 +76,37 @@ class NetWorkService {
          * 请求数据加密后放入param字段
          */
         fun getApiEncryptRequestBody(contentParams: Any?): RequestBody {
-            val body: RequestBody
             val json = JSONObject()
             try {
                 val jsonObject = getApiJSONObject(contentParams)
                 // Example: the map {"a":1} is sent as {"param":"<ciphertext of {\"a\":1}>"}.
-                val aes_part = AESUtils.encrypt(jsonObject.toString(), AppConfig.DATA_DEC_KEY)
-                json.put("param", aes_part)
+                json.put("param", AESUtils.encrypt(jsonObject.toString(), AppConfig.DATA_DEC_KEY))
             } catch (e: JSONException) {
             }
             // If conversion throws JSONException, json is still empty and the body becomes "{}"
             // with no param field.
             val mediaType: MediaType? = "application/json;charset=UTF-8".toMediaTypeOrNull()
-            body = RequestBody.create(mediaType, json.toString())
-            return body
+            return RequestBody.create(mediaType, json.toString())
         }
 
         /**
          * 请求数据不加密
          */
         fun getApiRequestBody(contentParams: Any?): RequestBody {
-            val body: RequestBody
             // The fields are sent as plain JSON; a JSONException leaves the body empty.
             val json: String = try {
-                val jsonObject = getApiJSONObject(contentParams)
-                jsonObject.toString()
+                getApiJSONObject(contentParams).toString()
             } catch (e: JSONException) {
                 ""
             }
             val mediaType: MediaType? = "application/json;charset=UTF-8".toMediaTypeOrNull()
-            body = RequestBody.create(mediaType, json.toString())
-            return body
+            return RequestBody.create(mediaType, json)
         }
 
         /**
          * 带超时设置与appkey拦截器的OkHttpClient构建器
          */
-        val timeOut: OkHttpClient.Builder
+        val clientBuilder: OkHttpClient.Builder
             get() =  OkHttpClient()
                     .newBuilder()
                     .addInterceptor(encryptInterceptor())
@@ -137,17 +129,17 @@ class NetWorkService {
             // A new client and Retrofit instance are built for every call, with the base URL taken
             // from the current environment.
             val retrofit = Retrofit.Builder()
-                    .client(timeOut.build())
+                    .client(clientBuilder.build())
                     .baseUrl(HttpConstant.Request_URL())
                     .build()
             val apiService = retrofit.create(
                 ApiService::class.java
             )
-            val contentParams = getApiEncryptRequestBody(map)
-            val body = apiService.getPost(url, contentParams)
+            val requestBody = getApiEncryptRequestBody(map)
+            val call = apiService.getPost(url, requestBody)
             // Retrofit delivers these callbacks on its callback executor, which on Android is the
             // main thread.
-            body.enqueue(object : retrofit2.Callback<ResponseBody?> {
+            call.enqueue(object : retrofit2.Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>
@@ -203,7 +195,6 @@ class NetWorkService {
          * 包名与加密内容组成的请求体
          */
         fun getAppStarOrBody(contentParams: Any?): RequestBody {
-            val body: RequestBody
             val json = JSONObject()
             try {
                 val requestString = BaseContent.getJSONObject(contentParams).toString()
@@ -215,8 +206,7 @@ class NetWorkService {
             } catch (e: JSONException) {
             }
             val mediaType: MediaType? = "application/json;charset=UTF-8".toMediaTypeOrNull()
-            body = RequestBody.create(mediaType, json.toString())
-            return body
+            return RequestBody.create(mediaType, json.toString())
         }
 
         /**
@@ -237,9 +227,9 @@ class NetWorkService {
             )
             // The body is built by getAppStarOrBody, so the payload travels under "content" rather
             // than "param".
-            val contentParams = getAppStarOrBody(map)
-            val body = apiService.getPost(url, contentParams)
-            body.enqueue(object : retrofit2.Callback<ResponseBody?> {
+            val requestBody = getAppStarOrBody(map)
+            val call = apiService.getPost(url, requestBody)
+            call.enqueue(object : retrofit2.Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>
@@ -290,16 +280,16 @@ class NetWorkService {
             apiNetReqData: NetWorkInterface
         ) {
             val retrofit = Retrofit.Builder()
-                    .client(timeOut.build())
+                    .client(clientBuilder.build())
                     .baseUrl(HttpConstant.Request_URL())
                     .build()
             val apiService = retrofit.create(
                 ApiService::class.java
             )
             // The request body is plain JSON with no "param" wrapper.
-            val contentParams = getApiRequestBody(map)
-            val body = apiService.getPost(url, contentParams)
-            body.enqueue(object : retrofit2.Callback<ResponseBody?> {
+            val requestBody = getApiRequestBody(map)
+            val call = apiService.getPost(url, requestBody)
+            call.enqueue(object : retrofit2.Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>
@@ -308,8 +298,7 @@ class NetWorkService {
                         try {
                             // The raw response text is handed over without checking status or
                             // unwrapping data.
-                            val string = response.body()!!.string()
-                            apiNetReqData.GetData(string)
+                            apiNetReqData.GetData(response.body()!!.string())
                         } catch (e: IOException) {
                             apiNetReqData.errorMsg(e.message ?: e.toString())
                         }
@@ -351,9 +340,9 @@ class NetWorkService {
             )
             // The request is sent unencrypted, as in getPostNoAES, but the response is unwrapped
             // the same way as in getPost.
-            val contentParams = getApiRequestBody(map)
-            val body = apiService.getPost(url, contentParams)
-            body.enqueue(object : retrofit2.Callback<ResponseBody?> {
+            val requestBody = getApiRequestBody(map)
+            val call = apiService.getPost(url, requestBody)
+            call.enqueue(object : retrofit2.Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>
