@@ -210,10 +210,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 .setTitle("位置权限使用说明")
                 .setMessage("基于天气功能的应用场景，我们会获取您的位置权限，用于您查看当前城市天气信息")
                 .setCancelable(false)
-                .setNegativeButton("取消") { di, i ->
+                .setNegativeButton("取消") { _, _ ->
                     SpHelper.setKeyFirst(this, "weather_first")
                     dialog1.dismiss()
-                }.setPositiveButton("确认") { di, i ->
+                }.setPositiveButton("确认") { _, _ ->
                     if (!this.isFinishing && !this.isDestroyed) {
                         PermissionUtils.permission("LOCATION").callback(object : PermissionUtils.SimpleCallback{
                             override fun onGranted() {
@@ -230,9 +230,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                     .setTitle("位置权限使用说明")
                                     .setMessage("请开启您的位置权限，保证功能正常使用")
                                     .setCancelable(false)
-                                    .setNegativeButton("取消") { di, i ->
+                                    .setNegativeButton("取消") { _, _ ->
 
-                                    }.setPositiveButton("确认") { di, i ->
+                                    }.setPositiveButton("确认") { _, _ ->
                                         PermissionUtils.launchAppDetailsSettings()
                                     }.show()
                                 dialog1.dismiss()

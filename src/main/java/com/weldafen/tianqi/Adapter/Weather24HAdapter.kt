@@ -64,7 +64,7 @@ class Weather24HAdapter(
             holder.tv.setTextColor(context.resources.getColor(R.color.A574))
             holder.tv1.setTextColor(context.resources.getColor(R.color.A574))
             holder.tv2.setTextColor(context.resources.getColor(R.color.A574))
-        }else if (mPosition != position){
+        }else {
             // 设置他的颜色
             holder.tv.setTextColor(context.resources.getColor(R.color.AA19))
             holder.tv1.setTextColor(context.resources.getColor(R.color.AA19))

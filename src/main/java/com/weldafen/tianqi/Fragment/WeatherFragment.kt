@@ -41,8 +41,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
     companion object {
         fun newInstance(): WeatherFragment {
-            val fragment = WeatherFragment()
-            return fragment
+            return WeatherFragment()
         }
     }
 
@@ -55,7 +54,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         // Registers before the first request so that city events posted from CityManagerActivity
         // reach this fragment.
         initEvent()
-        initExtra();
+        initExtra()
         // The saved location city overrides any "city" argument read just above.
         cityName = SetPreferences.getLocationCity(context)
         // With no saved city, the label shows 北京 and its weather is asked for.
@@ -125,8 +124,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
             }
 
-            override fun errorMsg(result: String) {
-                ToolsShowUtil.Loge(result)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }
@@ -201,7 +200,6 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         }
 
         getBinding()!!.tvPm25.setText(weatherOFGpsBean.now.aqiDetail.pm2_5)
-        getBinding()!!.tvPm25.setText(weatherOFGpsBean.now.aqiDetail.pm2_5)
         getBinding()!!.tvPm10.setText(weatherOFGpsBean.now.aqiDetail.pm10)
         getBinding()!!.tvSo2.setText(weatherOFGpsBean.now.aqiDetail.so2)
         getBinding()!!.tvNo2.setText(weatherOFGpsBean.now.aqiDetail.no2)
@@ -229,7 +227,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
                     AESUtils.decrypt(result, AppConfig.DATA_DEC_KEY),
                     Weather24HBean::class.java
                 )
-                if (weather24HBean != null && weather24HBean.hourList != null && weather24HBean.hourList.size > 0) {
+                if (weather24HBean.hourList != null && weather24HBean.hourList.size > 0) {
                     // The list is cleared first so that a reload after a city change replaces the
                     // hourly items instead of appending to them.
                     W24HList.clear()
@@ -250,8 +248,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
                 }
             }
 
-            override fun errorMsg(result: String) {
-                ToolsShowUtil.Loge(result)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }
@@ -270,7 +268,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
                     AESUtils.decrypt(result, AppConfig.DATA_DEC_KEY),
                     Weather15DBean::class.java
                 )
-                if (weather15DBean != null && weather15DBean.dayList != null && weather15DBean.dayList.size > 0) {
+                if (weather15DBean.dayList != null && weather15DBean.dayList.size > 0) {
                     // The list is cleared first so that a reload replaces the daily items instead
                     // of appending to them.
                     W15DList.clear()
@@ -288,8 +286,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
                 }
             }
 
-            override fun errorMsg(result: String) {
-                ToolsShowUtil.Loge(result)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }

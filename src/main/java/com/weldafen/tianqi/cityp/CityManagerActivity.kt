@@ -98,8 +98,8 @@ class CityManagerActivity : FragmentActivity() {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun errorMsg(result: String) {
-                ToolsShowUtil.Loge(result)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }
