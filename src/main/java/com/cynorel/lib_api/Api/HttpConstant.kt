@@ -8,9 +8,8 @@ class HttpConstant {
          * 获取url地址
          */
         fun Request_URL(): String {
-            val envir = Constants.REQUEST_URLS
             // Environment values other than 1 or 2 fall through to the empty string below.
-            when (envir) {
+            when (Constants.REQUEST_URLS) {
                 // 正式版
                 1 -> return "https://api.sample-host.example/"
                 // 测试版
